@@ -182,9 +182,11 @@ public class Application
 		user.setId(1);
 		user.setLogin("root");
 		user.setPassword("changeme");
+		user.setAdmin(true);
 		
 		ajouterUtilisateur(user);
 		
+		user.setAdmin(false);
 		user.setId(2);
 		user.setLogin("membre2");
 		user.setPassword("root");
