@@ -42,8 +42,10 @@ public abstract class ForumWebTest {
 		Path source = Paths.get("src/main/webapp");
 		try (Stream<Path> fichiers = Files.walk(source)) {
 			for (Path f : (Iterable<Path>) fichiers::iterator) {
+				// Sans les donnees d'un mvn jetty:run
 				String relatif = source.relativize(f).toString();
-				if (!relatif.startsWith("users") && !relatif.startsWith("forum") && !relatif.isEmpty()) {
+				String dossier = source.relativize(f).getName(0).toString();
+				if (!relatif.isEmpty() && !dossier.equals("users") && !dossier.equals("forum")) {
 					Files.copy(f, webapp.resolve(relatif));
 				}
 			}
