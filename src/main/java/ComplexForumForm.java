@@ -73,7 +73,7 @@ public class ComplexForumForm extends ActionForm {
 		}
 
 		// —————— Ajout ou edition ——————
-		if (aModifier != null) {
+		if (aModifier != null && "edit".equals(action)) {
 			Class theClass = aModifier.getClass();
 
 			if (theClass == Topic.class) {
@@ -305,6 +305,11 @@ public class ComplexForumForm extends ActionForm {
 					// Déjà checkable en début du validate
 					// On vérifie la présence d'un contenu
 					this.type = "topic";
+					// Le premier Post du Topic a besoin d'un auteur connecte
+					if (request.getSession().getAttribute("currentUser") == null) {
+						errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage(
+								"general.droits.invalid", "Nouveau Topic"));
+					}
 					if (contenu == null || contenu.trim().equals("")) {
 						errors.add(ActionErrors.GLOBAL_MESSAGE,
 								new ActionMessage("general.contenu.empty"));

@@ -1,5 +1,6 @@
 import ApplicationPackage.Application;
 import ApplicationPackage.Post;
+import ApplicationPackage.Utilisateur;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -28,6 +29,12 @@ public class EditPostAction extends Action {
 			int idPost = Integer.parseInt(aRequest.getParameter("p"));
 
 			Post post = theAppli.getPost(idCat, idForum, idTopic, idPost);
+
+			// Seul l'auteur du post, ou un administrateur, peut l'editer
+			Utilisateur currentUser = (Utilisateur) aRequest.getSession().getAttribute("currentUser");
+			if (post == null || (post.getIdAuteur() != currentUser.getId() && !currentUser.isAdmin())) {
+				return new ActionForward("/404.jsp");
+			}
 
 			String contenu = myForm.getContenu();
 

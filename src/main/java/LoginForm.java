@@ -40,6 +40,8 @@ public class LoginForm extends ActionForm {
 				currentUser.setDateDerniereConnexion(new Date());
 				theAppli.modifierUtilisateur(currentUser);
 				HttpSession session = request.getSession();
+				// Une nouvelle session a la connexion : l'ancien identifiant ne sert plus
+				request.changeSessionId();
 				session.setAttribute("currentUser", currentUser);
 			}
 		}

@@ -77,6 +77,10 @@ public class AdministrationWebTest extends ForumWebTest {
 		String topic = get("afficher.do?c=4&f=1&t=1");
 		assertTrue(topic.contains("The Beatles"));
 		assertTrue(topic.contains("<div>Help!</div>"));
+		get("forum_A.do?action=edit&c=4");
+		assertTrue(post("complexForum.do?action=create&c=4", "nom", "Jazz", "description", "Swing").contains("Jazz"));
+		nouveauNavigateur();
+		assertTrue(post("complexForum.do?action=create&c=4&f=1", "nom", "Anonyme", "contenu", "x").contains("Nouveau Topic"));
 	}
 
 	@Test

@@ -35,6 +35,7 @@ public abstract class ForumWebTest {
 	private static Server server;
 	private static String base;
 	private HttpClient client;
+	protected CookieManager cookies;
 
 	@BeforeClass
 	public static void demarrer() throws Exception {
@@ -72,7 +73,8 @@ public abstract class ForumWebTest {
 
 	@Before
 	public void nouveauNavigateur() {
-		client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+		cookies = new CookieManager();
+		client = HttpClient.newBuilder().cookieHandler(cookies)
 				.followRedirects(HttpClient.Redirect.NORMAL).build();
 	}
 

@@ -20,7 +20,9 @@ public class MembresWebTest extends ForumWebTest {
 	@Test
 	public void j2ConnexionRefuseeOuAccepteeEtDeconnexion() throws Exception {
 		assertTrue(post("login.do", "login", "root", "password", "faux").contains("Login ou mot de passe incorrect."));
+		String session = cookies.getCookieStore().getCookies().toString();
 		connecter("membre2", "root");
+		assertNotEquals(session, cookies.getCookieStore().getCookies().toString());
 		assertTrue(get("logout.do").contains("<h1>Connexion</h1>"));
 		assertFalse(get("accueil.do").contains("Connecté"));
 	}
@@ -61,6 +63,8 @@ public class MembresWebTest extends ForumWebTest {
 		assertFalse(page.contains("<div>avant</div>"));
 		get("editPostAvant.do?c=1&f=1&t=1&p=1");
 		assertTrue(post("editPost.do?c=1&f=1&t=1&p=1", "contenu", "pirate").contains("Editer Post"));
+		get(lien);
+		assertTrue(post("editPost.do?c=1&f=1&t=1&p=1", "contenu", "pirate").contains("Page introuvable"));
 		assertFalse(get(TOPIC).contains("pirate"));
 	}
 

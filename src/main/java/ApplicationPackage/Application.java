@@ -1897,7 +1897,7 @@ public class Application
 	{
 		Post post = null;
 		
-		if( topic != null )
+		if( topic != null && topic.getPosts() != null )
 		{
 			List<Post> listPost = topic.getPosts();
 			
@@ -2055,7 +2055,7 @@ public class Application
 				// On écrit le topic avec les posts mis à jour.
 				xsm.write(topic);
 				
-				if( listPost.isEmpty() == true )
+				if( listPost != null && listPost.isEmpty() == true )
 				{
 					supprimerTopic(idCat, idForum, idTopic);
 				}
