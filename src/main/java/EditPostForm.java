@@ -29,11 +29,11 @@ public class EditPostForm extends ActionForm {
 	    }
 	    
 	    if (currentUser == null || idAuteur == -1 || (idAuteur != currentUser.getId() && !currentUser.isAdmin())) {
-	    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.droits.invalid", "Editer Post"));
+	    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.droits.invalid", "Editer Post"));
 	    }
 	    else {
 	    	if (contenu == null || contenu.trim().equals(""))
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("EditPostForm.contenu.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("EditPostForm.contenu.empty"));
 	    	else request.getSession().removeAttribute("idAuteur");
         }
    

@@ -22,7 +22,7 @@ public class EditUserForm extends ActionForm {
         
 		Utilisateur currentUser = (Utilisateur) request.getSession().getAttribute("currentUser");
 	    if (currentUser == null) {
-	    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.droits.invalid", "Editer Profil"));
+	    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.droits.invalid", "Editer Profil"));
 	    }
    
 		return errors;

@@ -27,27 +27,27 @@ public class EditUserForm_A extends ActionForm {
         
 		Utilisateur currentUser = (Utilisateur) request.getSession().getAttribute("currentUser");
 	    if (currentUser == null || !currentUser.isAdmin()) {
-	    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.droits.invalid", "Editer/Nouvel Utilisateur"));
+	    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.droits.invalid", "Editer/Nouvel Utilisateur"));
 	    }
 	    else {
 			
 			if (nom == null || nom.trim().equals(""))
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.nom.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.nom.empty"));
 			if (prenom == null || prenom.trim().equals(""))
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.prenom.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.prenom.empty"));
 			if (login == null || login.trim().equals(""))
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("LoginForm.login.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("LoginForm.login.empty"));
 			if (password == null || password.trim().equals(""))
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("LoginForm.password.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("LoginForm.password.empty"));
 			
 			Application theAppli = Application.getInstance();
 			
 			Utilisateur u = theAppli.getUser(login);
 			Utilisateur aModifier = (Utilisateur) request.getSession().getAttribute("aModifier");
 		    if (u != null) {
-		    	if (aModifier == null) errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("RegisterForm.user.already.exists", u.getLogin()));
+		    	if (aModifier == null) errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("RegisterForm.user.already.exists", u.getLogin()));
 		    	else {
-		    		if (!aModifier.getLogin().equals(login)) errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("RegisterForm.user.already.exists", login));
+		    		if (!aModifier.getLogin().equals(login)) errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("RegisterForm.user.already.exists", login));
 		    	}
 		    }
 			

@@ -23,22 +23,22 @@ public class ForumForm extends ActionForm {
         
 		Utilisateur currentUser = (Utilisateur) request.getSession().getAttribute("currentUser");
 	    if (currentUser == null || !currentUser.isAdmin()) {
-	    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.droits.invalid", "Nouveau Forum"));
+	    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.droits.invalid", "Nouveau Forum"));
 	    }
 	    else {
 			
 			if (nom == null || nom.trim().equals("")) {
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.nom.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.nom.empty"));
 			}
 			if (description == null || description.trim().equals("")) {
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.description.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.description.empty"));
 			}
 			if (errors.size() == 0) {
 				Application theAppli = Application.getInstance();
 				int idCat = Integer.parseInt(request.getParameter("c"));
 				Forum recForum = theAppli.getForum(idCat, nom);
 				if (recForum != null) {
-		    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ComplexForumForm.forum.already.exists", nom, theAppli.getCategorie(idCat).getNom()));
+		    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("ComplexForumForm.forum.already.exists", nom, theAppli.getCategorie(idCat).getNom()));
 				}
 				else {
 					forum = new Forum();

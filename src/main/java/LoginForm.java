@@ -23,10 +23,10 @@ public class LoginForm extends ActionForm {
 		ActionErrors errors = new ActionErrors();
         
 		if (login == null || login.trim().equals("")) {
-    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("LoginForm.login.empty"));
+    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("LoginForm.login.empty"));
 		}
 		if (password == null || password.trim().equals("")) {
-    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("LoginForm.password.empty"));
+    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("LoginForm.password.empty"));
 		}
 		if (errors.size() == 0) {
 			Application theAppli = Application.getInstance();
@@ -34,7 +34,7 @@ public class LoginForm extends ActionForm {
 			Application.setRacF(getServlet().getServletContext().getRealPath(Application.getOldRacF()).replace("\\", "/"));
 			Utilisateur currentUser = theAppli.getUser(login, password);
 			if (currentUser == null) {
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("LoginForm.user.unknown"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("LoginForm.user.unknown"));
 			}
 			else {
 				currentUser.setDateDerniereConnexion(new Date());

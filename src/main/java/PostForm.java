@@ -28,7 +28,7 @@ public class PostForm extends ActionForm {
         
 		Utilisateur currentUser = (Utilisateur) request.getSession().getAttribute("currentUser");
 	    if (currentUser == null) {
-	    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.droits.invalid", "Nouveau Post"));
+	    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.droits.invalid", "Nouveau Post"));
 	    }
 	    else {
 	    	try {
@@ -37,10 +37,10 @@ public class PostForm extends ActionForm {
 	    		idTopic = Integer.parseInt(request.getParameter("t"));
 	    	}
 	    	catch (Exception e) {
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.url.invalid"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.url.invalid"));
 	    	}
 	    	if (contenu == null || contenu.trim().equals("")) {
-	    		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("general.contenu.empty"));
+	    		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("general.contenu.empty"));
 	    	}
 	    	if (errors.size() == 0) {
 	    		post = new Post();
