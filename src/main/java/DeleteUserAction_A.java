@@ -40,8 +40,7 @@ public class DeleteUserAction_A extends Action {
 				int userId = 0;
 				try {
 					userId = Integer.parseInt(userId_String);
-					if (((Utilisateur) session.getAttribute("currentUser"))
-							.getId() == userId
+					if (currentUser.getId() == userId
 							// On ne peut pas se supprimer soi-même
 							|| (userId == 1)) { // L'utilisateur 1 ne peut
 												// pas être supprimé

@@ -13,8 +13,6 @@ public class LoginAction extends Action {
             ActionForm form,
             HttpServletRequest request,
             HttpServletResponse response) {		
-      LoginForm myForm = (LoginForm) form;
-      
       return new ActionForward("/accueil.do");
    }
  }
