@@ -541,22 +541,22 @@ public class Application
 						
 						// On extrait l'id de la catégorie.
 						
-						// On enlève les 6 premiers caractères ("/forum") du PATH.
-						str = str.substring(6);
+						// On enlève "/" + oldRacF ("/forum") du début du PATH.
+						str = str.substring( 1 + oldRacF.length() );
 						
 						// On enlève tout jusqu'au "/" suivant.
 						str = str.substring( str.indexOf("/")+1 );
 						
 						// On récupère le # et on le transforme en int.
-						int idCat = Integer.parseInt( str.substring( str.indexOf("cat")+3, str.indexOf("/") ) );
+						int idCat = Integer.parseInt( str.substring( str.indexOf(preC)+preC.length(), str.indexOf("/") ) );
 						
 						str = str.substring( str.indexOf("/")+1 );
 						
-						int idForum = Integer.parseInt( str.substring( str.indexOf("forum")+5, str.indexOf("/") ) );
+						int idForum = Integer.parseInt( str.substring( str.indexOf(preF)+preF.length(), str.indexOf("/") ) );
 						
 						str = str.substring( str.indexOf("/")+1 );
 						
-						int idTopic = Integer.parseInt( str.substring( str.indexOf("topic")+5, str.indexOf("/") ) );
+						int idTopic = Integer.parseInt( str.substring( str.indexOf(preT)+preT.length(), str.indexOf("/") ) );
 						
 						// On supprime le post auprès du topic.
 						supprimerPost( idCat, idForum, idTopic, sp.getId() );
@@ -2100,15 +2100,15 @@ public class Application
 						
 						path = path.substring( path.indexOf( "/" + oldRacF + "/" ) +2 + oldRacF.length() );
 						
-						int idCat2 = Integer.parseInt( path.substring( path.indexOf("cat")+3, path.indexOf("/") ) );
+						int idCat2 = Integer.parseInt( path.substring( path.indexOf(preC)+preC.length(), path.indexOf("/") ) );
 						
 						path = path.substring( path.indexOf("/")+1 );
 						
-						int idForum2 = Integer.parseInt( path.substring( path.indexOf("forum")+5, path.indexOf("/") ) );
+						int idForum2 = Integer.parseInt( path.substring( path.indexOf(preF)+preF.length(), path.indexOf("/") ) );
 						
 						path = path.substring( path.indexOf("/")+1 );
 						
-						int idTopic2 = Integer.parseInt( path.substring( path.indexOf("topic")+5, path.indexOf("/") ) );
+						int idTopic2 = Integer.parseInt( path.substring( path.indexOf(preT)+preT.length(), path.indexOf("/") ) );
 						
 						if( listP2.get(index).getId() == idPost
 							&& idCat == idCat2
