@@ -1,11 +1,8 @@
 import static org.junit.Assert.*;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
-/** Les jobs de l'administrateur (J11 a J15), depuis un navigateur. */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+/** Ce que fait l'administrateur, depuis un navigateur. */
 public class AdministrationWebTest extends ForumWebTest {
 
 	private String utilisateur(String login, String password, String admin) throws Exception {
@@ -14,7 +11,7 @@ public class AdministrationWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j11LePanneauListeUtilisateursCategoriesForumsEtTopics() throws Exception {
+	public void lePanneauListeUtilisateursCategoriesForumsEtTopics() throws Exception {
 		connecter("root", "changeme");
 		String users = get("admin.do?partie=1");
 		for (int i = 2; i <= 6; i++) {
@@ -28,7 +25,7 @@ public class AdministrationWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j12RootCreeUnUtilisateurPuisFaitDUnMembreUnAdministrateur() throws Exception {
+	public void rootCreeUnUtilisateurPuisFaitDUnMembreUnAdministrateur() throws Exception {
 		connecter("root", "changeme");
 		get("editUserAvant_A.do");
 		assertTrue(utilisateur("", "pw", "false").contains("Le login est obligatoire."));
@@ -44,7 +41,7 @@ public class AdministrationWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j13RootSupprimeUnMembreEtSesPostsMaisPasLUtilisateur1() throws Exception {
+	public void rootSupprimeUnMembreEtSesPostsMaisPasLUtilisateur1() throws Exception {
 		connecter("membre3", "root");
 		assertTrue(post("post.do?c=1&f=1&t=1", "contenu", "message de membre3").contains("message de membre3"));
 		nouveauNavigateur();
@@ -56,7 +53,7 @@ public class AdministrationWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j14RootCreeEtRenommeCategorieForumTopic() throws Exception {
+	public void rootCreeEtRenommeCategorieForumTopic() throws Exception {
 		connecter("root", "changeme");
 		get("forum_A.do?action=create");
 		assertTrue(post("complexForum.do?action=create", "nom", "Musique", "description", "Sons").contains("<h3>Musique"));
@@ -84,7 +81,7 @@ public class AdministrationWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j15RootSupprimeTopicForumEtCategorie() throws Exception {
+	public void rootSupprimeTopicForumEtCategorie() throws Exception {
 		connecter("root", "changeme");
 		assertFalse(get("complexForumDelete_A.do?c=1&f=1&t=1").contains("Venez Signer"));
 		assertFalse(get("afficher.do?c=1&f=1").contains("Venez Signer"));

@@ -21,24 +21,24 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 
 /**
  * Sert une copie temporaire de src/main/webapp (web.xml et struts-config.xml reels)
  * sur 127.0.0.1, comme mvn jetty:run, et la parcourt comme un navigateur.
+ * Chaque test a sa propre copie, et donc une base neuve.
  */
 public abstract class ForumWebTest {
 
-	protected static Path webapp;
-	private static Server server;
-	private static String base;
+	protected Path webapp;
+	private Server server;
+	private String base;
 	private HttpClient client;
 	protected CookieManager cookies;
 
-	@BeforeClass
-	public static void demarrer() throws Exception {
+	@Before
+	public void demarrer() throws Exception {
 		webapp = Files.createTempDirectory("forum");
 		Path source = Paths.get("src/main/webapp");
 		try (Stream<Path> fichiers = Files.walk(source)) {
@@ -63,8 +63,8 @@ public abstract class ForumWebTest {
 		base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/";
 	}
 
-	@AfterClass
-	public static void arreter() throws Exception {
+	@After
+	public void arreter() throws Exception {
 		server.stop();
 		try (Stream<Path> fichiers = Files.walk(webapp)) {
 			fichiers.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);

@@ -4,13 +4,13 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Les jobs des membres (J1 a J10), depuis un navigateur. */
+/** Ce que font les membres, depuis un navigateur. */
 public class MembresWebTest extends ForumWebTest {
 
 	private static final String TOPIC = "afficher.do?c=1&f=1&t=1";
 
 	@Test
-	public void j1LePremierDemarrageCreeLaBaseEtRootEstAdministrateur() throws Exception {
+	public void lePremierDemarrageCreeLaBaseEtRootEstAdministrateur() throws Exception {
 		assertTrue(Files.exists(webapp.resolve("users/listUser.xml")));
 		assertTrue(Files.exists(webapp.resolve("forum/cat1/forum1/topic1/topic1.xml")));
 		connecter("root", "changeme");
@@ -18,7 +18,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j2ConnexionRefuseeOuAccepteeEtDeconnexion() throws Exception {
+	public void connexionRefuseeOuAccepteeEtDeconnexion() throws Exception {
 		assertTrue(post("login.do", "login", "root", "password", "faux").contains("Login ou mot de passe incorrect."));
 		String session = cookies.getCookieStore().getCookies().toString();
 		connecter("membre2", "root");
@@ -28,7 +28,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j3LAccueilListeLesCategoriesEtLeursForums() throws Exception {
+	public void lAccueilListeLesCategoriesEtLeursForums() throws Exception {
 		String page = get("");
 		assertTrue(page.contains("<a href=\"afficher.do?c=2\">Détente</a>"));
 		assertTrue(page.contains("<a href=\"afficher.do?c=3&amp;f=1\">Les jeux du moment</a>"));
@@ -36,7 +36,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j4ParcourirCategorieForumTopic() throws Exception {
+	public void parcourirCategorieForumTopic() throws Exception {
 		assertTrue(get("afficher.do?c=2").contains("afficher.do?c=2&amp;f=3\">Présentation</a>"));
 		assertTrue(get("afficher.do?c=1&f=1").contains("afficher.do?c=1&amp;f=1&amp;t=1\">Venez Signer le Livre D&#039;Or !</a>"));
 		String topic = get(TOPIC);
@@ -45,7 +45,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j5RepondreAUnTopicEnBBCode() throws Exception {
+	public void repondreAUnTopicEnBBCode() throws Exception {
 		connecter("membre3", "root");
 		String page = post("post.do?c=1&f=1&t=1", "contenu", "[b]gras[/b] déjà");
 		assertTrue(page.indexOf("<div><b>gras</b> déjà</div>") > page.indexOf("<b>membre3</b>"));
@@ -53,7 +53,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j6EditerSonPostMaisPasCeluiDUnAutre() throws Exception {
+	public void editerSonPostMaisPasCeluiDUnAutre() throws Exception {
 		connecter("membre4", "root");
 		String page = post("post.do?c=1&f=1&t=1", "contenu", "avant");
 		String lien = page.substring(page.lastIndexOf("editPostAvant.do"), page.lastIndexOf("\">Éditer")).replace("&amp;", "&");
@@ -69,7 +69,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j7LaSignatureDuProfilSAfficheSousLesPosts() throws Exception {
+	public void laSignatureDuProfilSAfficheSousLesPosts() throws Exception {
 		connecter("membre5", "root");
 		assertTrue(post("editUser.do", "password1", "", "avatar", "", "signature", "[i]signé[/i]")
 				.contains(">[i]signé[/i]</textarea>"));
@@ -77,7 +77,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j8UnMembreListeSesPostsAvecLeurTopic() throws Exception {
+	public void unMembreListeSesPostsAvecLeurTopic() throws Exception {
 		connecter("membre6", "root");
 		post("post.do?c=1&f=1&t=1", "contenu", "mon [u]post[/u]");
 		String page = get("listPost_A.do?userId=1");
@@ -87,7 +87,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j9RootCreeUneCategorieSansNomVideNiNomPris() throws Exception {
+	public void rootCreeUneCategorieSansNomVideNiNomPris() throws Exception {
 		connecter("root", "changeme");
 		assertTrue(post("cat.do", "nom", "", "description", "d").contains("Le nom est obligatoire."));
 		assertTrue(post("cat.do", "nom", "Jeux", "description", "d").contains("La catégorie Jeux existe déjà."));
@@ -95,7 +95,7 @@ public class MembresWebTest extends ForumWebTest {
 	}
 
 	@Test
-	public void j10RootCreeUnForumDansUneCategorie() throws Exception {
+	public void rootCreeUnForumDansUneCategorie() throws Exception {
 		assertTrue(post("forum.do?c=3", "nom", "Rétro", "description", "d").contains("Nouveau Forum"));
 		connecter("root", "changeme");
 		assertTrue(post("forum.do?c=3", "nom", "Rétro", "description", "Vieux jeux")
