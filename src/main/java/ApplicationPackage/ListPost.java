@@ -17,16 +17,4 @@ public class ListPost {
 	public void setListPost(List<SmallPost> listPost) {
 		this.listPost = listPost;
 	}
-
-	/**
-	 * Renvoie l'index de l'élément d'id donné, -1 s'il n'y est pas.
-	 */
-	public int contains(int id) {
-		for (int index = 0; index < listPost.size(); index++) {
-			if (listPost.get(index).getId() == id) {
-				return index;
-			}
-		}
-		return -1;
-	}
 }
